@@ -36,10 +36,11 @@ public final class Launch {
             protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
                 synchronized (getClassLoadingLock(name)) {
                     Class<?> loaded = findLoadedClass(name);
+                    if (loaded != null) return loaded;
                     URL url = getParent().getResource(name.replace('.', '/') + ".class");
-                    if (loaded != null || url == null || url.getProtocol().equals("jrt")
+                    if (url == null || url.getProtocol().equals("jrt")
                             || name.matches("(java|org\\.spongepowered|org\\.objectweb\\.asm|launcher)\\..*")) {
-                        return loaded != null ? loaded : super.loadClass(name, resolve);
+                        return super.loadClass(name, resolve);
                     }
                     try (InputStream in = url.openStream()) {
                         byte[] bytes = transformer.transformClassBytes(name, name, in.readAllBytes());

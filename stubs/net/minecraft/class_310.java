@@ -51,8 +51,8 @@ public class class_310 {
                     if (currentScreen != null) currentScreen.mouseClicked(Double.parseDouble(words[1]), Double.parseDouble(words[2]), 0);
                 }
                 case "type" -> {
-                    for (char chr : line.substring(line.indexOf("type") + 5).toCharArray()) {
-                        if (currentScreen != null) currentScreen.charTyped(chr, 0);
+                    if (currentScreen != null) {
+                        for (char chr : line.substring(line.indexOf("type") + 5).toCharArray()) currentScreen.charTyped(chr, 0);
                     }
                 }
                 case "render" -> {
