@@ -10,8 +10,8 @@ public class class_327 {
             class_4597 vertexConsumers, class_6415 layerType, int backgroundColor, int light) {
         // As in 1.21.4, a colour whose alpha is below 4 is drawn opaque.
         if ((color & 0xFC000000) == 0) color |= 0xFF000000;
-        System.out.printf("draw \"%s\" at %s,%s colour %08x shadow %s layer %s background %08x%n",
-            text.getString(), x, y, color, shadow, layerType == class_6415.field_33993 ? "NORMAL" : "SEE_THROUGH", backgroundColor);
+        System.out.printf("draw \"%s\" at %s,%s height %s colour %08x shadow %s layer %s background %08x%n",
+            text.getString(), x, y, matrix.m31(), color, shadow, layerType == class_6415.field_33993 ? "NORMAL" : "SEE_THROUGH", backgroundColor);
         return (int) x + method_27525(text);
     }
 

@@ -31,7 +31,6 @@ public class class_4185 extends class_339 {
         public class_4185 method_46431() { return button; }
     }
 
-    @FunctionalInterface
     public interface class_4241 {
         void onPress(class_4185 button);
     }

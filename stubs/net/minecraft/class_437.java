@@ -61,6 +61,7 @@ public class class_437 implements class_364, class_4068 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        method_25420(context, mouseX, mouseY, delta);
         for (class_4068 drawable : drawables) drawable.method_25394(context, mouseX, mouseY, delta);
     }
 

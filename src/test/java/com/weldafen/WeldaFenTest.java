@@ -70,8 +70,8 @@ class WeldaFenTest {
     @Test
     void savedSettingsSetTheValuesAndMissingOrNullKeysKeepDefaults() throws Exception {
         config("{\"nickname\": \"Neo\", \"othersName\": null, \"hideOthersName\": true}");
-        assertInOrder(start("modmenu\nrender\n"), "field \"Neo\"", "field \"Sample_Nick\"", "field \"Steve\"", "field \"Player\"",
-            "\"§aENABLED\"", "\"§cOFF\"", "\"§aON\"");
+        assertInOrder(start("modmenu\nrender\n"), "\"§aENABLED\"", "\"§cOFF\"", "\"§aON\"",
+            "field \"Neo\"", "field \"Sample_Nick\"", "field \"Steve\"", "field \"Player\"");
     }
 
     @Test
@@ -89,6 +89,11 @@ class WeldaFenTest {
             no screen open
             screen "NickName Changer"
             background 400x300
+            button "§aENABLED" at 210,40
+            button "§cOFF" at 210,130
+            button "§cOFF" at 210,180
+            button "§eF6" at 210,245
+            button "§6§lDONE" at 125,265
             centred label "§6§lNickName Changer" at 200,10
             label "§7§nYour Options" at 50,30
             label "Enable Mod" at 50,46
@@ -105,11 +110,6 @@ class WeldaFenTest {
             field "Sample_Nick" at 210,90
             field "Steve" at 210,155
             field "Player" at 210,205
-            button "§aENABLED" at 210,40
-            button "§cOFF" at 210,130
-            button "§cOFF" at 210,180
-            button "§eF6" at 210,245
-            button "§6§lDONE" at 125,265
             """, start("key 295\nrender\ntick\nrender\n"));
     }
 
@@ -126,8 +126,8 @@ class WeldaFenTest {
 
     @Test
     void reboundKeyOpensTheScreenInsteadOfF6() throws Exception {
-        assertInOrder(start("modmenu\nclick 211 246\nrender\nkey 82\nrender\nkey 256\nkey 295\ntick\nrender\nkey 82\ntick\nrender\n"),
-            "\"§b> ??? <\"", "\"§eR\"", NO_SCREEN, SCREEN);
+        assertInOrder(start("modmenu\nclick 211 66\ntype X\nclick 211 246\nrender\nkey 82\nrender\nkey 256\nkey 295\ntick\nrender\nkey 82\ntick\nrender\n"),
+            "\"§b> ??? <\"", "\"§eR\"", "field \"Sample_NickX\"", NO_SCREEN, SCREEN);
         assertEquals("key_key.weldafen.config:82\n", read("options.txt"));
     }
 
@@ -173,9 +173,9 @@ class WeldaFenTest {
     void ownLabelIsDrawnByTheModAndOthersByTheGame() throws Exception {
         assertEquals("""
             player Alice: name "Sample_Nick", skin Alice
-            draw "Sample_Nick" at -33.0,0.0 colour ffffffff shadow false layer NORMAL background 00000000
+            draw "Sample_Nick" at -33.0,0.0 height 2.3 colour ffffffff shadow false layer NORMAL background 00000000
             player Bob: name "Bob", skin Bob
-            draw "Bob" at -9.0,0.0 colour 20ffffff shadow false layer SEE_THROUGH background 40000000
+            draw "Bob" at -9.0,0.0 height 2.3 colour 20ffffff shadow false layer SEE_THROUGH background 40000000
             """, start("join Alice Bob\nplayers\n"));
     }
 
@@ -186,7 +186,7 @@ class WeldaFenTest {
             player Alice: name "Alice", skin Alice
             no tag
             player Bob: name "Bob", skin Bob
-            draw "Bob" at -9.0,0.0 colour 20ffffff shadow false layer SEE_THROUGH background 40000000
+            draw "Bob" at -9.0,0.0 height 2.3 colour 20ffffff shadow false layer SEE_THROUGH background 40000000
             """, start("join Alice Bob\nmodmenu\nclick 130 270\ntick\nplayers\n"));
     }
 }

@@ -39,23 +39,23 @@ public class ConfigScreen extends class_437 {
             button -> { NickNameConfig.enabled = !NickNameConfig.enabled; button.method_25355(class_2561.method_43470(NickNameConfig.enabled ? "§aENABLED" : "§cDISABLED")); })
             .method_46434(optionX, y, fieldWidth, 20).method_46431());
         y += 25;
-        nickField = createField(optionX, y, NickNameConfig.nickname);
+        nickField = createField(optionX, y, nickField == null ? NickNameConfig.nickname : nickField.method_1882());
         y += 25;
-        skinField = createField(optionX, y, NickNameConfig.skinUser);
+        skinField = createField(optionX, y, skinField == null ? NickNameConfig.skinUser : skinField.method_1882());
         y += 40; // Extra spacing for section
         this.method_37063(class_4185.method_46430(
             class_2561.method_43470(NickNameConfig.hideOthersSkin ? "§aON" : "§cOFF"),
             button -> { NickNameConfig.hideOthersSkin = !NickNameConfig.hideOthersSkin; button.method_25355(class_2561.method_43470(NickNameConfig.hideOthersSkin ? "§aON" : "§cOFF")); })
             .method_46434(optionX, y, fieldWidth, 20).method_46431());
         y += 25;
-        othersSkinField = createField(optionX, y, NickNameConfig.othersSkinUser);
+        othersSkinField = createField(optionX, y, othersSkinField == null ? NickNameConfig.othersSkinUser : othersSkinField.method_1882());
         y += 25;
         this.method_37063(class_4185.method_46430(
             class_2561.method_43470(NickNameConfig.hideOthersName ? "§aON" : "§cOFF"),
             button -> { NickNameConfig.hideOthersName = !NickNameConfig.hideOthersName; button.method_25355(class_2561.method_43470(NickNameConfig.hideOthersName ? "§aON" : "§cOFF")); })
             .method_46434(optionX, y, fieldWidth, 20).method_46431());
         y += 25;
-        othersNameField = createField(optionX, y, NickNameConfig.othersName);
+        othersNameField = createField(optionX, y, othersNameField == null ? NickNameConfig.othersName : othersNameField.method_1882());
         y += 40; // Extra spacing for section
         // The key name is read once, when the controls are built.
         String currentKey = WeldaFenClient.configKey.method_16007().getString();
@@ -104,8 +104,8 @@ public class ConfigScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        // Drawn first so the labels and fields are painted over it.
-        this.method_25420(context, mouseX, mouseY, delta);
+        // Background and buttons first, so the labels and fields are painted over them.
+        super.method_25394(context, mouseX, mouseY, delta);
         int centerX = this.field_22789 / 2;
         // Labels start 150 px left of centre, 160 px left of the controls.
         int labelX = centerX - 150;
@@ -130,6 +130,5 @@ public class ConfigScreen extends class_437 {
         skinField.method_25394(context, mouseX, mouseY, delta);
         othersSkinField.method_25394(context, mouseX, mouseY, delta);
         othersNameField.method_25394(context, mouseX, mouseY, delta);
-        super.method_25394(context, mouseX, mouseY, delta);
     }
 }

@@ -35,7 +35,7 @@ public abstract class EntityRendererMixin<S extends class_10017> {
             // Every push must be matched by the pop at the end of this block, or later renders
             // inherit this transform.
             matrices.method_22903();
-            matrices.method_22904(0, 0.3F, 0);
+            matrices.method_22904(state.field_53338.field_1352, state.field_53338.field_1351 + 0.5, state.field_53338.field_1350);
             matrices.method_22907(class_310.method_1551().method_1561().method_24197());
             matrices.method_22905(-scale, -scale, scale);
             

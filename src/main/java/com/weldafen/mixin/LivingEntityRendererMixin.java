@@ -24,7 +24,7 @@ public abstract class LivingEntityRendererMixin<T extends class_1309> {
             if (player.method_5667().equals(client.field_1724.method_5667())) {
                 cir.setReturnValue(true);
             } else if (NickNameConfig.hideOthersName) {
-                cir.setReturnValue(true);
+                cir.setReturnValue(false);
             }
         }
     }
