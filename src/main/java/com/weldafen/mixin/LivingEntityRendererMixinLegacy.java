@@ -30,8 +30,7 @@ public abstract class LivingEntityRendererMixinLegacy<T extends class_1309> {
             class_310 client = class_310.method_1551();
             // With field_1724 null, nothing is compared and the original logic decides.
             if (client.field_1724 == null) return;
-            boolean isMe = player.method_5667().equals(client.field_1724.method_5667());
-            if (isMe) {
+            if (player.method_5667().equals(client.field_1724.method_5667())) {
                 // A set return value cancels the call, so the original body never runs.
                 cir.setReturnValue(true);
             } else if (NickNameConfig.hideOthersName) {

@@ -29,8 +29,7 @@ public abstract class LivingEntityRendererMixinModern<T extends class_1309> {
             class_310 client = class_310.method_1551();
             // A null field_1724 leaves the decision to the original method.
             if (client.field_1724 == null) return;
-            boolean isMe = player.method_5667().equals(client.field_1724.method_5667());
-            if (isMe) {
+            if (player.method_5667().equals(client.field_1724.method_5667())) {
                 // Cancelling at HEAD skips the original body, so squaredDistance is ignored for
                 // the local player.
                 cir.setReturnValue(true);
