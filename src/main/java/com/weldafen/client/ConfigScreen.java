@@ -88,18 +88,18 @@ public class ConfigScreen extends class_437 {
     }
 
     @Override
-    public boolean method_25404(int k, int s, int m) {
+    public boolean method_25404(int keyCode, int scanCode, int modifiers) {
         // While binding, every key press is consumed here. None reaches the fields or the
         // superclass handler.
         if (isBinding) {
             // Escape clears the binding
-            class_3675.class_306 key = (k == 256) ? class_3675.field_16237 : class_3675.method_15985(k, s);
+            class_3675.class_306 key = (keyCode == 256) ? class_3675.field_16237 : class_3675.method_15985(keyCode, scanCode);
             WeldaFenClient.configKey.method_1422(key);
             class_304.method_1426();
             if (this.field_22787 != null) this.field_22787.field_1690.method_1640();
             isBinding = false; method_41843(); return true;
         }
-        return super.method_25404(k, s, m);
+        return super.method_25404(keyCode, scanCode, modifiers);
     }
 
     @Override
